@@ -140,8 +140,8 @@ protected void onCreate(Bundle savedInstanceState) {
          }
 
          // Only empty text is rejected. Text that is not a number still reaches Double.valueOf
-         // below, which throws NumberFormatException. Zero is accepted, and the divisions below
-         // then yield Infinity or NaN, which DecimalFormat prints as symbols.
+         // below, and its NumberFormatException gets the same Toast. Zero is accepted, and the
+         // divisions below then yield Infinity or NaN, which DecimalFormat prints as symbols.
          if (!total_rise.getText().toString().equals("")
                  && !total_run.getText().toString().equals("")
                  && !tread_width.getText().toString().equals("")
@@ -155,7 +155,7 @@ protected void onCreate(Bundle savedInstanceState) {
                  && !sbar.getText().toString().equals("")
                  && !nos.getText().toString().equals("")
                  && !lbar_dia.getText().toString().equals("")
-                 && !sbar_dia.getText().toString().equals("")) {
+                 && !sbar_dia.getText().toString().equals("")) try {
 
            String s_tr = total_rise.getText().toString();
            String s_tu = total_run.getText().toString();
@@ -261,8 +261,8 @@ protected void onCreate(Bundle savedInstanceState) {
                             +String.valueOf(new DecimalFormat("##.###").format(stringer_l)+ getColoredSpanned(Slm, color)
                             )));
 
-                    // This uses the same reduced stringer length as the displayed stringer.
-                    double stairr_a_nt = r_tr/(Math.sqrt(r_tr*r_tr+r_tu*r_tu)-(0.08452))*180/3.1415926;
+                    // asin of rise over the full diagonal (not the reduced stringer), in degrees.
+                    double stairr_a_nt = Math.asin(r_tr/Math.sqrt(r_tr*r_tr+r_tu*r_tu))*180/3.1415926;
                     double SAD_r = stairr_a_nt;
 
                     //stair angle degree
@@ -324,13 +324,13 @@ protected void onCreate(Bundle savedInstanceState) {
                    double steel_weight_b = (r_sbd*r_sbd)/(162.162);
                    // The bracketed term is the short-bar count that is also shown at
                    // shart_bar_piece_v. Both expressions must change together.
-                   double steel_weight_a = steel_weight_b*((Math.sqrt(r_tr*r_tr+r_tu*r_tu)-(0.08452/(r_sb/1000))+1)*r_tw/3.28084);
+                   double steel_weight_a = steel_weight_b*(((Math.sqrt(r_tr*r_tr+r_tu*r_tu)-0.08452)/(r_sb/1000)+1)*r_tw);
                    double steel_weight_c = (r_lbd*r_lbd)/(162.162);
                    // The long-bar count is tread width / spacing + 1. The +1 counts a bar at each
                    // end. Example: 1.2 m at 150 mm gives 9 bars, while 1 m gives 7.667, because
                    // the count is never rounded.
                    double steel_weight_l_nut = r_tw/(r_lb/1000)+1;
-                   double steel_weight_l = steel_weight_c*(((Math.sqrt(r_tr*r_tr+r_tu*r_tu))-0.08452)*steel_weight_l_nut/3.28084);
+                   double steel_weight_l = steel_weight_c*(((Math.sqrt(r_tr*r_tr+r_tu*r_tu))-0.08452)*steel_weight_l_nut);
                    // The nos field multiplies both bar sets, so the total is per-stair weight ×
                    // the number of stairs.
                    double Tkg = (steel_weight_a+steel_weight_l)*r_n;
@@ -353,7 +353,7 @@ protected void onCreate(Bundle savedInstanceState) {
                  )));
 
                   //shart_bar_piece
-                  double shart_bar_piece_v = (Math.sqrt(r_tr*r_tr+r_tu*r_tu)-(0.08452/(r_sb/1000))+1)*r_n;
+                  double shart_bar_piece_v = ((Math.sqrt(r_tr*r_tr+r_tu*r_tu)-0.08452)/(r_sb/1000)+1)*r_n;
                     shart_bar_piece.setText(Html.fromHtml(getColoredSpanned(SP, color)
                             +String.valueOf(new DecimalFormat("##.###").format(shart_bar_piece_v)+ getColoredSpanned(SPpieces, color)
                             )));
@@ -374,6 +374,9 @@ protected void onCreate(Bundle savedInstanceState) {
                             )));
 
 
+         } catch (NumberFormatException e) {
+                // A field holding only "." or "-" is not a number.
+                Toast.makeText(Simple_RCC_Stair_Meter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
          } else {
                 // If something is blank, show this toast to user
                 Toast.makeText(Simple_RCC_Stair_Meter.this, "Please enter some details", Toast.LENGTH_SHORT).show();

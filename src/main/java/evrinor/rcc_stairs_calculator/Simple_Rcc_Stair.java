@@ -123,9 +123,10 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
 
                 }
 
-                // Only empty fields are rejected here. Every non-empty field is then parsed with
-                // Double.valueOf. Zero values do not throw in double arithmetic; they surface as
-                // Infinity or NaN, which DecimalFormat prints as symbols.
+                // Empty fields are rejected here. Every non-empty field is then parsed with
+                // Double.valueOf, and a field that is not a number gets the same Toast. Zero values
+                // do not throw in double arithmetic; they surface as Infinity or NaN, which
+                // DecimalFormat prints as symbols.
                 if (total_rise.getText().toString().equals("")
                         || total_run.getText().toString().equals("")
                         || tread_width.getText().toString().equals("")
@@ -141,7 +142,7 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                         || lbar_dia.getText().toString().equals("")
                         || sbar_dia.getText().toString().equals("")) {
                     Toast.makeText(Simple_Rcc_Stair.this, "Please enter some details", Toast.LENGTH_SHORT).show();
-                } else {
+                } else try {
                     String total_rises = total_rise.getText().toString();
                     String total_runs = total_run.getText().toString();
                     String tread_widths = tread_width.getText().toString();
@@ -227,17 +228,16 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     double p = tr * tr;
                     double p1 = tns * tns;
                     double p2 = p + p1;
-                    // df is subtracted from every use of the diagonal below except va2 and s.
-                    // Changing df shifts the stringer length, angle, concrete volume, steel weight
-                    // and long bar length together.
+                    // df is subtracted from every use of the diagonal below except z1 and va2.
+                    // Changing df shifts the stringer length, concrete volume, steel weight, short
+                    // bar count and long bar length together.
                     double value2 = Math.sqrt(p2) - df;
                     stringer_length.setText(Html.fromHtml(stringer_unit + new DecimalFormat("##.###").format(value2) + ft_unit));
 
-                    double z1 = Math.sqrt(p2) - df;
-                    // The ratio tr / z1 is scaled by 180 and divided by 3.1415926 to get degrees;
-                    // no trig function is applied. With tr = 10 and z1 = 21.194 this prints
-                    // 27.035.
-                    double z = (tr / z1) * 180;
+                    double z1 = Math.sqrt(p2);
+                    // asin of rise over the full diagonal gives radians, scaled by 180 and divided
+                    // by 3.1415926 to get degrees. With tr = 10 and tns = 19 this prints 27.759.
+                    double z = Math.asin(tr / z1) * 180;
                     double angle = z / 3.1415926;
                     stair_angle.setText(Html.fromHtml(stair_angle_unit + new DecimalFormat("##.###").format(angle) + degree_unit));
 
@@ -285,10 +285,10 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
 
                     double va1 = (sbards_result * sbards_result) / 162.162;
                     double va2 = Math.sqrt(p2);
-                    // This uses df, not the full diagonal, divided by the sbar spacing taken in
-                    // feet.
-                    double va3 = df / (sbar / 12);
-                    double va4 = ((va2 - va3) + 1) * twhd / 3.28084;
+                    // Short-bar count less one: the diagonal minus df, divided by the sbar spacing
+                    // taken in feet.
+                    double va3 = (va2 - df) / (sbar / 12);
+                    double va4 = (va3 + 1) * twhd / 3.28084;
                     double b7 = (va4 * va1);
 
                     double val1 = (lbards_result * lbards_result) / 162.162;
@@ -320,10 +320,8 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     double ll = ((twhd / (lbar / 12)) + 1) * column_qty;
                     long_bar_piece.setText(Html.fromHtml((long_bar_piece_result + new DecimalFormat("##.###").format(ll) + piece_unit)));
 
-                    // Short-bar count uses the full diagonal, not the diagonal minus df, so it
-                    // differs from the term inside va4 only by rounding-free arithmetic on the
-                    // same va3.
-                    double s = Math.sqrt(p2) - va3 + 1;
+                    // Short-bar count is the same term as inside va4.
+                    double s = va3 + 1;
                     double sl = s * column_qty;
                     shart_bar_piece.setText(Html.fromHtml((short_bar_piece_result + new DecimalFormat("##.###").format(sl) + piece_unit)));
 
@@ -333,6 +331,9 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
 
                     // Reports twhd unchanged as the short-bar piece length, in ft.
                     shart_bar_piece_lenth.setText(Html.fromHtml((short_bar_piece_length_result + new DecimalFormat("##.###").format(twhd) + ft_unit)));
+                } catch (NumberFormatException e) {
+                    // A field holding only "." or "-" is not a number.
+                    Toast.makeText(Simple_Rcc_Stair.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 }
             }
         });

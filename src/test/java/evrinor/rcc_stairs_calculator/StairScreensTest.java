@@ -64,6 +64,8 @@ public class StairScreensTest {
 
         calculate(screen, "10", "19", "4", "6", "6", "1", "2", "4", "50", "6", "6", "1", "12", "");
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+        calculate(screen, "10", "19", "4", "6", "6", "1", "2", "4", "50", "6", "6", "1", "12", ".");
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", shown(screen, R.id.step_riser_h));
 
         EditText field = screen.findViewById(R.id.total_rise);
@@ -80,9 +82,10 @@ public class StairScreensTest {
         assertEquals("Tread depth (d) : 12 inch", shown(screen, R.id.step_run_l));
         assertEquals("Number of risers : 20", shown(screen, R.id.no_risers));
         assertEquals("Stringer Length (s) : 21.193 ft", shown(screen, R.id.stringer_length));
-        assertEquals("Stair angle : 27.035 degree", shown(screen, R.id.stair_angle));
+        assertEquals("Stair angle : 27.759 degree", shown(screen, R.id.stair_angle));
         assertEquals("Stair Concrete Volume : 62.387 cft", shown(screen, R.id.concrete_volume));
-        assertEquals("Total Steel Weight in kg : 68.104 kg", shown(screen, R.id.steel_weight_kg));
+        assertEquals("Total Steel Weight in kg : 84.246 kg", shown(screen, R.id.steel_weight_kg));
+        assertEquals("Number of Short bar Steel : 43.387 pieces", shown(screen, R.id.shart_bar_piece));
     }
 
     @Test
@@ -92,14 +95,18 @@ public class StairScreensTest {
 
         calculate(screen, "", "4.75", "1.2", "150", "250", "1", "2", "4", "50", "150", "150", "1", "10", "8");
         assertEquals("Please enter some details", ShadowToast.getTextOfLatestToast());
+        calculate(screen, ".", "4.75", "1.2", "150", "250", "1", "2", "4", "50", "150", "150", "1", "10", "8");
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", shown(screen, R.id.step_run_l));
 
         calculate(screen, "3", "4.75", "1.2", "150", "250", "1", "2", "4", "50", "150", "150", "1", "10", "8");
         assertEquals("Tread depth (d) : 250 mm", shown(screen, R.id.step_run_l));
         assertEquals("Number of risers : 20", shown(screen, R.id.no_risers));
         assertEquals("Stringer Length (s) : 5.534 meter", shown(screen, R.id.stringer_length));
+        assertEquals("Stair angle : 32.276 degree", shown(screen, R.id.stair_angle));
         assertEquals("Stair Concrete Volume : 2.11 cub.m", shown(screen, R.id.concrete_volume));
         assertEquals("Cement bags : 13.369 bags", shown(screen, R.id.cement_bag));
-        assertEquals("Number of Short bar Steel : 6.055 pieces", shown(screen, R.id.shart_bar_piece));
+        assertEquals("Total Steel Weight in kg : 48.656 kg", shown(screen, R.id.steel_weight_kg));
+        assertEquals("Number of Short bar Steel : 37.89 pieces", shown(screen, R.id.shart_bar_piece));
     }
 }
