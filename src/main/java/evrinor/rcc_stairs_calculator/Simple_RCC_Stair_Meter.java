@@ -263,11 +263,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
                     // asin of rise over the full diagonal (not the reduced stringer), in degrees.
                     double stairr_a_nt = Math.asin(r_tr/Math.sqrt(r_tr*r_tr+r_tu*r_tu))*180/3.1415926;
-                    double SAD_r = stairr_a_nt;
 
                     //stair angle degree
                     stair_angle.setText(Html.fromHtml(getColoredSpanned(SA, color)
-                            +String.valueOf(new DecimalFormat("##.###").format(SAD_r)+ getColoredSpanned(SAD, color)
+                            +String.valueOf(new DecimalFormat("##.###").format(stairr_a_nt)+ getColoredSpanned(SAD, color)
                             )));
 
                     //stair body volume
@@ -367,9 +366,8 @@ protected void onCreate(Bundle savedInstanceState) {
 
                     //shart_bar_piece_lenth
 
-                    double shart_bar_piece_length_v = r_tw;
                     shart_bar_piece_lenth.setText(Html.fromHtml(getColoredSpanned(SBL, color)
-                            +String.valueOf(new DecimalFormat("##.###").format(shart_bar_piece_length_v)
+                            +String.valueOf(new DecimalFormat("##.###").format(r_tw)
                             + getColoredSpanned(SBLM, color)
                             )));
 
@@ -393,8 +391,7 @@ protected void onCreate(Bundle savedInstanceState) {
     private String getColoredSpanned(String text, String color) {
     // The text and the colour are inserted without escaping. The callers pass only fixed labels
     // and a hex colour, so no user input reaches the HTML markup.
-    String result = "<font color=" + color+ ">" + text + "</font>";
-    return  result;
+    return "<font color=" + color+ ">" + text + "</font>";
     }
 
     /**

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -143,11 +142,6 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                         || sbar_dia.getText().toString().equals("")) {
                     Toast.makeText(Simple_Rcc_Stair.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else try {
-                    String total_rises = total_rise.getText().toString();
-                    String total_runs = total_run.getText().toString();
-                    String tread_widths = tread_width.getText().toString();
-                    String step_rises = step_rise.getText().toString();
-                    String step_runs = step_run.getText().toString();
                     String cements = cement.getText().toString();
                     String sands = sand.getText().toString();
                     String aggregates = aggregate.getText().toString();
@@ -344,8 +338,7 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
      * must not contain markup characters such as "<" or "&".
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     /**
@@ -356,7 +349,7 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
     public void mapUnifiedNativeAdToLayout(UnifiedNativeAd adFromGoogle, UnifiedNativeAdView myAdView) {
 
         // Asset views are registered before being filled, so the getters below return these views.
-        myAdView.setMediaView((MediaView) myAdView.findViewById(R.id.ad_media));
+        myAdView.setMediaView(myAdView.findViewById(R.id.ad_media));
         myAdView.setHeadlineView(myAdView.findViewById(R.id.ad_headline));
         myAdView.setBodyView(myAdView.findViewById(R.id.ad_body));
         myAdView.setCallToActionView(myAdView.findViewById(R.id.ad_call_to_action));
