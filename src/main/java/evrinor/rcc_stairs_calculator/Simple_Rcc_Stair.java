@@ -152,11 +152,11 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     String sbards = sbar_dia.getText().toString();
                     String nosa = nos.getText().toString();
 
-                    double tr = Double.valueOf(total_rise.getText().toString());
-                    double tns = Double.valueOf(total_run.getText().toString());
-                    double twhd = Double.valueOf(tread_width.getText().toString());
-                    double ststrh = Double.valueOf(step_rise.getText().toString());
-                    double ststsl = Double.valueOf(step_run.getText().toString());
+                    double total_rise_ft = Double.valueOf(total_rise.getText().toString());
+                    double total_run_ft = Double.valueOf(total_run.getText().toString());
+                    double tread_width_ft = Double.valueOf(tread_width.getText().toString());
+                    double step_rise_in = Double.valueOf(step_rise.getText().toString());
+                    double step_run_in = Double.valueOf(step_run.getText().toString());
                     double bag_factor = 40.7763;
 
                     double cement = Double.valueOf(cements);
@@ -169,7 +169,7 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     double vol = 1.54;
                     double lbards_result = Double.valueOf(lbards);
                     double sbards_result = Double.valueOf(sbards);
-                    double column_qty = Double.valueOf(nosa);
+                    double stair_qty = Double.valueOf(nosa);
 
                     String step_rise_unit = getColoredSpanned("Riser height (h) : ", "#252524");
                     String inch_unit = getColoredSpanned(" inch ", "#252524");
@@ -199,10 +199,10 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
 
                     // "##.###" prints at most three decimals, drops trailing zeros and keeps all
                     // integer digits. 21.1943 prints as 21.194.
-                    step_riser_h.setText(Html.fromHtml(step_rise_unit + new DecimalFormat("##.###").format(ststrh) + inch_unit));
+                    step_riser_h.setText(Html.fromHtml(step_rise_unit + new DecimalFormat("##.###").format(step_rise_in) + inch_unit));
 
-                    double a = ststrh / 12;
-                    double b = tr / a;
+                    double a = step_rise_in / 12;
+                    double b = total_rise_ft / a;
                     // One fewer tread than risers. A result of b = 1 makes b1 zero, and c then
                     // becomes Infinity.
                     double b1 = b - 1;
@@ -210,7 +210,7 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     // field. Example: step rise 6 in gives a = 0.5 ft; total rise 10 ft gives b =
                     // 20 risers and b1 = 19 treads; total run 19 ft gives c = 1 ft, shown as 12
                     // inch.
-                    double c = tns / b1;
+                    double c = total_run_ft / b1;
                     step_run_l.setText(Html.fromHtml(step_run_unit + new DecimalFormat("##.###").format(c * 12) + inch_unit));
                     // Counts are not rounded, so an uneven total rise shows fractional risers and
                     // treads, such as 20.5.
@@ -219,32 +219,33 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     no_tread.setText(Html.fromHtml(no_tread_unit + new DecimalFormat("##.###").format(b1)));
 
 
-                    double p = tr * tr;
-                    double p1 = tns * tns;
+                    double p = total_rise_ft * total_rise_ft;
+                    double p1 = total_run_ft * total_run_ft;
                     double p2 = p + p1;
-                    // df is subtracted from every use of the diagonal below except z1 and va2.
-                    // Changing df shifts the stringer length, concrete volume, steel weight, short
-                    // bar count and long bar length together.
+                    // df is subtracted from every use of the diagonal below except z1 and
+                    // diagonal_ft. Changing df shifts the stringer length, concrete volume, steel
+                    // weight, short bar count and long bar length together.
                     double value2 = Math.sqrt(p2) - df;
                     stringer_length.setText(Html.fromHtml(stringer_unit + new DecimalFormat("##.###").format(value2) + ft_unit));
 
                     double z1 = Math.sqrt(p2);
                     // asin of rise over the full diagonal gives radians, scaled by 180 and divided
-                    // by 3.1415926 to get degrees. With tr = 10 and tns = 19 this prints 27.759.
-                    double z = Math.asin(tr / z1) * 180;
+                    // by 3.1415926 to get degrees. With total_rise_ft = 10 and total_run_ft = 19
+                    // this prints 27.759.
+                    double z = Math.asin(total_rise_ft / z1) * 180;
                     double angle = z / 3.1415926;
                     stair_angle.setText(Html.fromHtml(stair_angle_unit + new DecimalFormat("##.###").format(angle) + degree_unit));
 
 
                     double one = c * a / 2;
-                    double two = ststsl / 12;
+                    double two = step_run_in / 12;
                     // Step blocks: triangle area c * a / 2 times tread width times riser count.
-                    // With c = 1, a = 0.5, twhd = 4 and b = 20, this gives 20 cft.
-                    double concrete_result = one * twhd * b;
+                    // With c = 1, a = 0.5, tread_width_ft = 4 and b = 20, this gives 20 cft.
+                    double concrete_result = one * tread_width_ft * b;
                     // Second block: stringer length times (step_run / 12) times tread width.
                     // step_run enters the results only here. With 21.194 ft and 6 in, this gives
                     // 21.194 * 0.5 * 4 = 42.388 cft, so finalres = 62.388.
-                    double four = (Math.sqrt(p2) - df) * two * twhd;
+                    double four = (Math.sqrt(p2) - df) * two * tread_width_ft;
                     double finalres = four + concrete_result;
                     concrete_volume.setText(Html.fromHtml((concrete_result_unit + new DecimalFormat("##.###").format(finalres) + cft_unit)));
 
@@ -277,54 +278,54 @@ public class Simple_Rcc_Stair extends AppCompatActivity {
                     aggregate_volume.setText(Html.fromHtml((aggregate_volume_result + new DecimalFormat("##.###").format(final14) + cft_unit)));
 
 
-                    double va1 = (sbards_result * sbards_result) / 162.162;
-                    double va2 = Math.sqrt(p2);
+                    double short_kg_per_m = (sbards_result * sbards_result) / 162.162;
+                    double diagonal_ft = Math.sqrt(p2);
                     // Short-bar count less one: the diagonal minus df, divided by the sbar spacing
                     // taken in feet.
-                    double va3 = (va2 - df) / (sbar / 12);
-                    double va4 = (va3 + 1) * twhd / 3.28084;
-                    double b7 = (va4 * va1);
+                    double short_bar_spaces = (diagonal_ft - df) / (sbar / 12);
+                    double short_bars_m = (short_bar_spaces + 1) * tread_width_ft / 3.28084;
+                    double short_bars_kg = (short_bars_m * short_kg_per_m);
 
-                    double val1 = (lbards_result * lbards_result) / 162.162;
-                    double va5 = Math.sqrt(p2) - df;
-                    double va6 = ((twhd / (lbar / 12)) + 1);
-                    double va7 = (va5 * va6) / 3.28084;
-                    double v8 = (va7 * val1);
+                    double long_kg_per_m = (lbards_result * lbards_result) / 162.162;
+                    double stringer_ft = Math.sqrt(p2) - df;
+                    double long_bar_count = ((tread_width_ft / (lbar / 12)) + 1);
+                    double long_length_m = (stringer_ft * long_bar_count) / 3.28084;
+                    double long_kg = (long_length_m * long_kg_per_m);
 
-                    double val3 = b7 + v8;
+                    double steel_kg = short_bars_kg + long_kg;
                     // Only steel totals and piece counts are multiplied by the nos quantity.
                     // Concrete and material volumes are not.
-                    double val4 = val3 * column_qty;
+                    double total_steel_kg = steel_kg * stair_qty;
 
-                    steel_weight_kg.setText(Html.fromHtml((steel_weight_kg_result + new DecimalFormat("##.###").format(val4) + kg_unit)));
+                    steel_weight_kg.setText(Html.fromHtml((steel_weight_kg_result + new DecimalFormat("##.###").format(total_steel_kg) + kg_unit)));
 
-                    double tsh = (sbards_result * sbards_result) / 162.162;
-                    double tll = Math.sqrt(p2) - df;
-                    double tllh = (twhd / (lbar / 12)) + 1;
-                    double tllhh = tll * tllh / 3.28084;
-                    double tllh1 = (lbards_result * lbards_result / 162.162) * tllhh;
-                    double tllhh1 = tsh * va4 + tllh1;
-                    // This must stay equal to the kg total divided by 1000. tsh and tllh1 repeat
-                    // va1 and v8 term for term, so any change to the kg formula has to be mirrored
-                    // here.
-                    double tlh2 = tllhh1 * column_qty / 1000;
+                    double short_unit_weight = (sbards_result * sbards_result) / 162.162;
+                    double long_bar_ft = Math.sqrt(p2) - df;
+                    double long_bars = (tread_width_ft / (lbar / 12)) + 1;
+                    double long_bars_m = long_bar_ft * long_bars / 3.28084;
+                    double long_bars_kg = (lbards_result * lbards_result / 162.162) * long_bars_m;
+                    double steel_kg_per_stair = short_unit_weight * short_bars_m + long_bars_kg;
+                    // This must stay equal to the kg total divided by 1000. short_unit_weight and
+                    // long_bars_kg repeat short_kg_per_m and long_kg term for term, so any change
+                    // to the kg formula has to be mirrored here.
+                    double steel_ton = steel_kg_per_stair * stair_qty / 1000;
 
-                    steel_weight_ton.setText(Html.fromHtml((steel_weight_ton_result + new DecimalFormat("##.###").format(tlh2) + ton_unit)));
+                    steel_weight_ton.setText(Html.fromHtml((steel_weight_ton_result + new DecimalFormat("##.###").format(steel_ton) + ton_unit)));
 
-                    double ll = ((twhd / (lbar / 12)) + 1) * column_qty;
+                    double ll = ((tread_width_ft / (lbar / 12)) + 1) * stair_qty;
                     long_bar_piece.setText(Html.fromHtml((long_bar_piece_result + new DecimalFormat("##.###").format(ll) + piece_unit)));
 
-                    // Short-bar count is the same term as inside va4.
-                    double s = va3 + 1;
-                    double sl = s * column_qty;
+                    // Short-bar count is the same term as inside short_bars_m.
+                    double s = short_bar_spaces + 1;
+                    double sl = s * stair_qty;
                     shart_bar_piece.setText(Html.fromHtml((short_bar_piece_result + new DecimalFormat("##.###").format(sl) + piece_unit)));
 
                     double ls = Math.sqrt(p2) - df;
                     // Long bar length equals the displayed stringer length.
                     long_bar_piece_length.setText(Html.fromHtml((long_bar_piece_length_result + new DecimalFormat("##.###").format(ls) + ft_unit)));
 
-                    // Reports twhd unchanged as the short-bar piece length, in ft.
-                    shart_bar_piece_lenth.setText(Html.fromHtml((short_bar_piece_length_result + new DecimalFormat("##.###").format(twhd) + ft_unit)));
+                    // Reports tread_width_ft unchanged as the short-bar piece length, in ft.
+                    shart_bar_piece_lenth.setText(Html.fromHtml((short_bar_piece_length_result + new DecimalFormat("##.###").format(tread_width_ft) + ft_unit)));
                 } catch (NumberFormatException e) {
                     // A field holding only "." or "-" is not a number.
                     Toast.makeText(Simple_Rcc_Stair.this, "Please enter some details", Toast.LENGTH_SHORT).show();
