@@ -262,11 +262,11 @@ protected void onCreate(Bundle savedInstanceState) {
                             )));
 
                     // asin of rise over the full diagonal (not the reduced stringer), in degrees.
-                    double stairr_a_nt = Math.asin(r_tr/Math.sqrt(r_tr*r_tr+r_tu*r_tu))*180/3.1415926;
+                    double stair_angle_deg = Math.asin(r_tr/Math.sqrt(r_tr*r_tr+r_tu*r_tu))*180/3.1415926;
 
                     //stair angle degree
                     stair_angle.setText(Html.fromHtml(getColoredSpanned(SA, color)
-                            +String.valueOf(new DecimalFormat("##.###").format(stairr_a_nt)+ getColoredSpanned(SAD, color)
+                            +String.valueOf(new DecimalFormat("##.###").format(stair_angle_deg)+ getColoredSpanned(SAD, color)
                             )));
 
                     //stair body volume
@@ -328,8 +328,8 @@ protected void onCreate(Bundle savedInstanceState) {
                    // The long-bar count is tread width / spacing + 1. The +1 counts a bar at each
                    // end. Example: 1.2 m at 150 mm gives 9 bars, while 1 m gives 7.667, because
                    // the count is never rounded.
-                   double steel_weight_l_nut = r_tw/(r_lb/1000)+1;
-                   double steel_weight_l = steel_weight_c*(((Math.sqrt(r_tr*r_tr+r_tu*r_tu))-0.08452)*steel_weight_l_nut);
+                   double long_bar_count = r_tw/(r_lb/1000)+1;
+                   double steel_weight_l = steel_weight_c*(((Math.sqrt(r_tr*r_tr+r_tu*r_tu))-0.08452)*long_bar_count);
                    // The nos field multiplies both bar sets, so the total is per-stair weight ×
                    // the number of stairs.
                    double Tkg = (steel_weight_a+steel_weight_l)*r_n;
@@ -346,7 +346,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             )));
 
                             //long_bar_piece
-                   double long_bar_piece_v = (steel_weight_l_nut)*r_n;
+                   double long_bar_piece_v = (long_bar_count)*r_n;
                     long_bar_piece.setText(Html.fromHtml(getColoredSpanned(LP, color)
                             +String.valueOf(new DecimalFormat("##.###").format(long_bar_piece_v)+ getColoredSpanned(LPpieces, color)
                  )));
