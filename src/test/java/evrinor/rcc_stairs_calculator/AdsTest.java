@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 3, the native ad on each screen, and job 4, the interstitial on back. */
+/** The native ad on each screen, and the interstitial on back. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: each calculator screen, started from its launcher entry. */
+/** Each calculator screen, started from its launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class StairScreensTest {
 
